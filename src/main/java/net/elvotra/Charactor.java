@@ -36,7 +36,6 @@ public class Charactor extends Activity {
         
 	     // リクエストを作成
 	     AdView adView = (AdView) findViewById(R.id.ad);
-	     // Needs a view with id ad in the charactor layout.
 	     adView.requestFreshAd();// リクエストをHTTPで送信し、広告を取得してドッキング
     }
 

@@ -57,7 +57,6 @@ public class Wanted extends Activity {
         
 	     // リクエストを作成
 	     AdView adView = (AdView) findViewById(R.id.ad);
-	     // Needs a view with id ad in the wanted layout.
 	     adView.requestFreshAd();// リクエストをHTTPで送信し、広告を取得してドッキング
     }
 }
