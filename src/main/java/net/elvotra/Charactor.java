@@ -20,7 +20,7 @@ public class Charactor extends Activity {
         setContentView(R.layout.charactor);
 
         //Closeボタン
-        ImageButton closeBtn = (ImageButton) findViewById(R.id.ImageButton01);
+        ImageButton closeBtn = findViewById(R.id.ImageButton01);
         closeBtn.setOnClickListener(new ImageButton.OnClickListener() {
     		public void onClick(View v) {
     			// Ends this screen and returns to the one that started it.
@@ -35,7 +35,7 @@ public class Charactor extends Activity {
                 } );
         
 	     // リクエストを作成
-	     AdView adView = (AdView) findViewById(R.id.ad);
+	     AdView adView = findViewById(R.id.ad);
 	     adView.requestFreshAd();// リクエストをHTTPで送信し、広告を取得してドッキング
     }
 

@@ -20,7 +20,7 @@ public class Credit extends Activity {
         setContentView(R.layout.credit);
 
         //Closeボタン
-        ImageButton closeBtn = (ImageButton) findViewById(R.id.ImageButton01);
+        ImageButton closeBtn = findViewById(R.id.ImageButton01);
         closeBtn.setOnClickListener(new ImageButton.OnClickListener() {
     		public void onClick(View v) {
     			finish();
@@ -34,7 +34,7 @@ public class Credit extends Activity {
                 } );
         
 	     // リクエストを作成
-	     AdView adView = (AdView) findViewById(R.id.ad);
+	     AdView adView = findViewById(R.id.ad);
 	     adView.requestFreshAd();// リクエストをHTTPで送信し、広告を取得してドッキング
     }
 

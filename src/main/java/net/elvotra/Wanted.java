@@ -22,7 +22,7 @@ public class Wanted extends Activity {
         setContentView(R.layout.wanted);
         
         //mail送信ボタン
-        ImageButton linkBtn = (ImageButton) findViewById(R.id.ImageButton01);
+        ImageButton linkBtn = findViewById(R.id.ImageButton01);
         linkBtn.setOnClickListener(new ImageButton.OnClickListener() {
     		public void onClick(View v) {
     			//mail送信画面に飛ばす
@@ -42,7 +42,7 @@ public class Wanted extends Activity {
     	});
        
         //Closeボタン
-        ImageButton closeBtn = (ImageButton) findViewById(R.id.ImageButton02);
+        ImageButton closeBtn = findViewById(R.id.ImageButton02);
         closeBtn.setOnClickListener(new ImageButton.OnClickListener() {
     		public void onClick(View v) {
     			finish();
@@ -56,7 +56,7 @@ public class Wanted extends Activity {
                 } );
         
 	     // リクエストを作成
-	     AdView adView = (AdView) findViewById(R.id.ad);
+	     AdView adView = findViewById(R.id.ad);
 	     adView.requestFreshAd();// リクエストをHTTPで送信し、広告を取得してドッキング
     }
 }

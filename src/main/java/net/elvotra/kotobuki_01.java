@@ -65,11 +65,11 @@ public class kotobuki_01 extends Activity {
         setContentView(R.layout.main);
         
         //WebViewインスタンス
-        webview = (WebView)findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         webview.getSettings().setJavaScriptEnabled(true);
         
         //Previousボタン
-        backBtn = (ImageButton) findViewById(R.id.ImageButton01);
+        backBtn = findViewById(R.id.ImageButton01);
         backBtn.setOnClickListener(new ImageButton.OnClickListener() {
     		public void onClick(View v) {
     			// btnCheck disables back at 0, so today never goes below 0.
@@ -80,7 +80,7 @@ public class kotobuki_01 extends Activity {
     	});
        
         //Nextボタン
-        nextBtn = (ImageButton) findViewById(R.id.ImageButton05);
+        nextBtn = findViewById(R.id.ImageButton05);
         nextBtn.setOnClickListener(new ImageButton.OnClickListener() {
     		public void onClick(View v) {
     			// btnCheck disables next at max, so today never passes max.
@@ -91,7 +91,7 @@ public class kotobuki_01 extends Activity {
     	});
         
         //Charactorボタン
-        ImageButton charactorBtn = (ImageButton) findViewById(R.id.ImageButton02);
+        ImageButton charactorBtn = findViewById(R.id.ImageButton02);
         charactorBtn.setOnClickListener(new ImageButton.OnClickListener() {
     		public void onClick(View v) {
     			Intent startChild = new Intent(kotobuki_01.this, Charactor.class);
@@ -100,7 +100,7 @@ public class kotobuki_01 extends Activity {
     	});
         
         //Wantedボタン
-        ImageButton wantedBtn = (ImageButton) findViewById(R.id.ImageButton03);
+        ImageButton wantedBtn = findViewById(R.id.ImageButton03);
         wantedBtn.setOnClickListener(new ImageButton.OnClickListener() {
     		public void onClick(View v) {
     			Intent startChild = new Intent(kotobuki_01.this, Wanted.class);
@@ -109,7 +109,7 @@ public class kotobuki_01 extends Activity {
     	});
         
         //Creditボタン
-        ImageButton creditBtn = (ImageButton) findViewById(R.id.ImageButton04);
+        ImageButton creditBtn = findViewById(R.id.ImageButton04);
         creditBtn.setOnClickListener(new ImageButton.OnClickListener() {
     		public void onClick(View v) {
     			Intent startChild = new Intent(kotobuki_01.this, Credit.class);
@@ -125,7 +125,7 @@ public class kotobuki_01 extends Activity {
         } );
         
 		// リクエストを作成
-		AdView adView = (AdView) findViewById(R.id.ad);
+		AdView adView = findViewById(R.id.ad);
 		adView.requestFreshAd();// リクエストをHTTPで送信し、広告を取得してドッキング
 		
 		//Dateクラスのオブジェクト作成

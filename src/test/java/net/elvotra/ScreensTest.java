@@ -30,7 +30,7 @@ public class ScreensTest {
 	}
 
 	private void assertButton(Activity activity, int id, boolean enabled) {
-		ImageButton button = (ImageButton) activity.findViewById(id);
+		ImageButton button = activity.findViewById(id);
 		assertEquals(enabled ? 255 : 160, button.getImageAlpha());
 		assertEquals(enabled, button.isClickable());
 	}
